@@ -52,7 +52,7 @@ public class MainActivityTest
         DatabaseHandler handler = new DatabaseHandler( RuntimeEnvironment.getApplication() );
         for( int score : new int[] { 50, 120, 10, 90, 30, 110, 70, 20, 100, 60, 80, 40 } )
         {
-            handler.getWritableDatabase().execSQL( "INSERT INTO scores (pseudo, score) VALUES (?, ?)", new Object[] { "p" + score, score } );
+            handler.getWritableDatabase().execSQL( "INSERT INTO scores VALUES (?, ?)", new Object[] { "p" + score, score } );
         }
         handler.close();
 
@@ -66,8 +66,8 @@ public class MainActivityTest
             row = list.getAdapter().getView( position, row, list );
             int score = 120 - 10 * position;
             assertEquals( position + 1 + " " + score + " p" + score + " ", shown( row, R.id.rank, R.id.score, R.id.pseudo ) );
-            int crown = shadowOf( ( (ImageView) row.findViewById( R.id.crown ) ).getDrawable() ).getCreatedFromResId();
-            assertEquals( crowns[Math.min( position, 3 )], crown );
+            ImageView crown = row.findViewById( R.id.crown );
+            assertEquals( crowns[Math.min( position, 3 )], shadowOf( crown.getDrawable() ).getCreatedFromResId() );
         }
     }
 
