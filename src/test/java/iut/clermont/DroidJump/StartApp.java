@@ -33,6 +33,9 @@ public class StartApp
         View screen = Robolectric.buildActivity( MainActivity.class ).setup().get().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap( screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888 );
         screen.draw( new Canvas( bitmap ) );
-        bitmap.compress( Bitmap.CompressFormat.PNG, 100, new FileOutputStream( "target/screen.png" ) );
+        try( FileOutputStream out = new FileOutputStream( "target/screen.png" ) )
+        {
+            bitmap.compress( Bitmap.CompressFormat.PNG, 100, out );
+        }
     }
 }

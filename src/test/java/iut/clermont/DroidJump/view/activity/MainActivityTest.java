@@ -81,13 +81,13 @@ public class MainActivityTest
     public void settingsStartOnAndAreSavedOnPause()
     {
         ActivityController<MainActivity> controller = startApp();
-        int[] shown = { R.id.switchMusicHome, R.id.switchMusicGame, R.id.switchSounds, R.id.pseudoShow };
-        assertEquals( "true true true  ", shown( controller.get().findViewById( R.id.settingsFragment ), shown ) );
+        int[] settings = { R.id.switchMusicHome, R.id.switchMusicGame, R.id.switchSounds, R.id.pseudoShow };
+        assertEquals( "true true true  ", shown( controller.get().findViewById( R.id.settingsFragment ), settings ) );
 
         controller.get().findViewById( R.id.switchMusicGame ).performClick();
         controller.pause();
         assertEquals( "Settings saved", ShadowToast.getTextOfLatestToast() );
-        assertEquals( "true false true  ", shown( startApp().get().findViewById( R.id.settingsFragment ), shown ) );
+        assertEquals( "true false true  ", shown( startApp().get().findViewById( R.id.settingsFragment ), settings ) );
     }
 
     @Test
