@@ -42,7 +42,7 @@ public class ScoreAdapter extends ArrayAdapter<Score>
             convertView.setTag( viewHolder );
         }
 
-        Score scIem = getItem( position );
+        Score score = getItem( position );
 
         // Rank comes from the one-based list position, so the list must already be ordered best
         // first: position 0 shows rank 1.
@@ -68,9 +68,9 @@ public class ScoreAdapter extends ArrayAdapter<Score>
         }
 
         // The int is turned into a String because setText(int) would read it as a resource id.
-        viewHolder.score.setText( Integer.toString( scIem.getScore() ) );
+        viewHolder.score.setText( Integer.toString( score.getScore() ) );
 
-        viewHolder.pseudo.setText( scIem.getPseudo() );
+        viewHolder.pseudo.setText( score.getPseudo() );
 
         return convertView;
     }
