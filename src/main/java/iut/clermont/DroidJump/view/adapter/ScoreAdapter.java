@@ -35,10 +35,10 @@ public class ScoreAdapter extends ArrayAdapter<Score>
         if( viewHolder == null )
         {
             viewHolder = new ScoreViewHolder();
-            viewHolder.rank = (TextView) convertView.findViewById( R.id.rank );
-            viewHolder.crown = (ImageView) convertView.findViewById( R.id.crown );
-            viewHolder.score = (TextView) convertView.findViewById( R.id.score );
-            viewHolder.pseudo = (TextView) convertView.findViewById( R.id.pseudo );
+            viewHolder.rank = convertView.findViewById( R.id.rank );
+            viewHolder.crown = convertView.findViewById( R.id.crown );
+            viewHolder.score = convertView.findViewById( R.id.score );
+            viewHolder.pseudo = convertView.findViewById( R.id.pseudo );
             convertView.setTag( viewHolder );
         }
 

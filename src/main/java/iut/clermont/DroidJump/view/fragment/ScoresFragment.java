@@ -33,7 +33,7 @@ public class ScoresFragment extends Fragment
         super.onViewCreated( view, savedInstanceState );
         // The list is looked up here because onActivityCreated, which fills it, runs after
         // onViewCreated.
-        scoresListView = (ListView) view.findViewById( R.id.scores );
+        scoresListView = view.findViewById( R.id.scores );
     }
 
     @Override

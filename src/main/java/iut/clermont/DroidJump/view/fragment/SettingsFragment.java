@@ -46,11 +46,11 @@ public class SettingsFragment extends Fragment
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState )
     {
-        musicIsPlayHome = (Switch) view.findViewById( R.id.switchMusicHome );
-        musicIsPlayInGame = (Switch) view.findViewById( R.id.switchMusicGame );
-        soundsIsPlay = (Switch) view.findViewById( R.id.switchSounds );
-        editPseudo = (ImageView) view.findViewById( R.id.editPseudo );
-        pseudo = (TextView) view.findViewById( R.id.pseudoShow );
+        musicIsPlayHome = view.findViewById( R.id.switchMusicHome );
+        musicIsPlayInGame = view.findViewById( R.id.switchMusicGame );
+        soundsIsPlay = view.findViewById( R.id.switchSounds );
+        editPseudo = view.findViewById( R.id.editPseudo );
+        pseudo = view.findViewById( R.id.pseudoShow );
 
         super.onViewCreated( view, savedInstanceState );
     }
