@@ -95,9 +95,7 @@ public class SettingsFragment extends Fragment
         // to keep changes; the pseudo is not written here.
         settings = ctx.getSharedPreferences( "SETTINGS", Context.MODE_PRIVATE );
 
-        SharedPreferences.Editor editor;
-
-        editor = settings.edit();
+        SharedPreferences.Editor editor = settings.edit();
 
         editor.putBoolean( "SONG_HOME_Bool", musicIsPlayHome.isChecked() );
         editor.putBoolean( "SONG_GAME_Bool", musicIsPlayInGame.isChecked() );
